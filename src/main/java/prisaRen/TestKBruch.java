@@ -63,6 +63,7 @@ public class TestKBruch {
      // [0,7,1,3,1,1] alone equals [0,7,1,3,2] = 9/70. The huge term 176366 after it means 9/70
      // already lies extremely close to 99999999/777777777.
      String s10 = "[0,7,1,3,1,1,176366,3,1,1]";
+     x = 99999999D / 777777777D;
      double naeherung = KBruchTools.kBruchZuDezZahl( KBruchTools.kBruchStringZuList( s10 ) );
      double fehler = Math.abs( ( x - naeherung ) / x );
      System.out.println( "99999999/777777777 = "
