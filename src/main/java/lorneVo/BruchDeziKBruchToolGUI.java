@@ -155,6 +155,7 @@ public BruchDeziKBruchToolGUI() {
 	});
 	tfNenner.addKeyListener(new KeyAdapter() {
 		public void keyTyped(KeyEvent e) {
+			setzeRadioButton(1);
 			if (!Character.isDigit(e.getKeyChar()) || 
 					tfNenner.getText().length() > 18) e.setKeyChar((char) 8);
 		}

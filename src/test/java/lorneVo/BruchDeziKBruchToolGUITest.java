@@ -3,6 +3,7 @@ package lorneVo;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.EventQueue;
+import java.awt.event.KeyEvent;
 
 import javax.swing.JLabel;
 import javax.swing.JTextField;
@@ -75,6 +76,20 @@ public class BruchDeziKBruchToolGUITest {
     assertEquals( "Fehler !", text( "tfDezimal" ) );
     assertEquals( "993", text( "tfZaehler" ) );
     assertEquals( "[2;1,21,2,2]", text( "tfKettenbruch" ) );
+  }
+
+  @Test
+  public void tippenImNennerWaehltBruchdarstellung() throws Exception {
+    JTextField tf = (JTextField) feld( "tfNenner" );
+    EventQueue.invokeAndWait( () -> {
+      frame.setzeRadioButton( 2 );
+      tf.setText( "" );
+      tf.dispatchEvent( new KeyEvent( tf, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '5' ) );
+      frame.nen = 5; // wie focusLost
+      frame.berechne();
+    } );
+    assertEquals( "5", text( "tfNenner" ) );
+    assertEquals( "198,6", text( "tfDezimal" ) );
   }
 
   @Test
