@@ -182,7 +182,7 @@ public BruchDeziKBruchToolGUI() {
 	tfDezimal.addKeyListener(new KeyAdapter() {
 		public void keyTyped(KeyEvent e) {
 			setzeRadioButton(2);
-			if ("0123456789.,p".indexOf((int) e.getKeyChar(), 0) < 0) 
+			if ("0123456789.,p".indexOf(e.getKeyChar(), 0) < 0) 
 					e.setKeyChar((char) 8);
 			// A typed '.' is turned into ',' so the decimal separator is always a comma, which is
 			// what dezimalStringOK counts.
@@ -225,7 +225,7 @@ public BruchDeziKBruchToolGUI() {
 	tfKettenbruch.addKeyListener(new KeyAdapter() {
 		public void keyTyped(KeyEvent e) {
 			setzeRadioButton(3);
-			if ("0123456789,;[]".indexOf((int) e.getKeyChar(), 0) < 0) 
+			if ("0123456789,;[]".indexOf(e.getKeyChar(), 0) < 0) 
 					e.setKeyChar((char) 8);
 		}
 	});
