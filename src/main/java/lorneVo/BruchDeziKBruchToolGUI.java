@@ -128,7 +128,7 @@ public BruchDeziKBruchToolGUI() {
 			// not insert control characters. Only digits are accepted, and no key is accepted once
 			// the text already has 19 characters, the digit count of Long.MAX_VALUE.
 			if (!Character.isDigit(e.getKeyChar()) || 
-					tfZaehler.getText().length() > 18) e.setKeyChar((char) 8);
+					tfZaehler.getText().length() > 18) e.setKeyChar((char) KeyEvent.VK_BACK_SPACE);
 		}
 	});
 	
@@ -157,7 +157,7 @@ public BruchDeziKBruchToolGUI() {
 		public void keyTyped(KeyEvent e) {
 			setzeRadioButton(1);
 			if (!Character.isDigit(e.getKeyChar()) || 
-					tfNenner.getText().length() > 18) e.setKeyChar((char) 8);
+					tfNenner.getText().length() > 18) e.setKeyChar((char) KeyEvent.VK_BACK_SPACE);
 		}
 	});
 
@@ -183,7 +183,7 @@ public BruchDeziKBruchToolGUI() {
 		public void keyTyped(KeyEvent e) {
 			setzeRadioButton(2);
 			if ("0123456789.,p".indexOf(e.getKeyChar(), 0) < 0) 
-					e.setKeyChar((char) 8);
+					e.setKeyChar((char) KeyEvent.VK_BACK_SPACE);
 			// A typed '.' is turned into ',' so the decimal separator is always a comma, which is
 			// what dezimalStringOK counts.
 			if (e.getKeyChar() == '.') e.setKeyChar(',');
@@ -226,7 +226,7 @@ public BruchDeziKBruchToolGUI() {
 		public void keyTyped(KeyEvent e) {
 			setzeRadioButton(3);
 			if ("0123456789,;[]".indexOf(e.getKeyChar(), 0) < 0) 
-					e.setKeyChar((char) 8);
+					e.setKeyChar((char) KeyEvent.VK_BACK_SPACE);
 		}
 	});
 	tfKettenbruch.addFocusListener(new FocusAdapter() {
